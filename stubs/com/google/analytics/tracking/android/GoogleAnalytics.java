@@ -1,0 +1,17 @@
+package com.google.analytics.tracking.android;
+
+import android.content.Context;
+
+// Stand-in for the analytics SDK's entry point: one instance, handing out trackers by tracking id.
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) instance = new GoogleAnalytics();
+        return instance;
+    }
+
+    public Tracker getTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+}
