@@ -8,19 +8,15 @@ import android.view.View;
 // Stand-in for the ads SDK's banner: it shows nothing, and a load answers later on the main thread.
 public class AdView extends View {
     private AdListener listener;
-    private AdSize size;
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize size) {
-        this.size = size;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
