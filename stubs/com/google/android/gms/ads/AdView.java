@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-// Stand-in for the ads SDK's banner: it shows nothing, and a load answers later on the main thread.
+// Stand-in for the ads SDK's banner: it shows nothing, and a load answers a second later on the main thread.
 public class AdView extends View {
     private AdListener listener;
 
@@ -23,9 +23,13 @@ public class AdView extends View {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (listener != null) listener.onAdLoaded();
-        });
+        }, 1000);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-// Stand-in for the ads SDK's full-screen ad: a load makes it ready, and show logs the ad unit.
+// Stand-in for the ads SDK's full-screen ad: a load makes it ready, and show uses it up and logs the ad unit.
 public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
@@ -24,6 +24,7 @@ public class InterstitialAd {
     }
 
     public void show() {
+        loaded = false;
         Log.i("InterstitialAd", "show " + adUnitId);
     }
 }

@@ -122,7 +122,8 @@ public class ChickenRunAndroid extends AndroidApplication implements Ihandler{
 			 
 	    private void showBanner(){
 	    	// Showing the banner also shows the interstitial, if one has finished loading.
-	    	layout.addView(adsContainer, adscontainerParams);
+	    	// A second show request without a hide between them finds the container already shown.
+	    	if (adsContainer.getParent() == null) layout.addView(adsContainer, adscontainerParams);
 	    	
 	    	displayInterstitial();
 	    	
@@ -179,7 +180,6 @@ public class ChickenRunAndroid extends AndroidApplication implements Ihandler{
 	    					RelativeLayout.LayoutParams adsContainerParams = new RelativeLayout.LayoutParams(
 	    	                        RelativeLayout.LayoutParams.MATCH_PARENT,
 	    	                        RelativeLayout.LayoutParams.WRAP_CONTENT);
-	    					adsContainer = new RelativeLayout(ChickenRunAndroid.this);
 		 	                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		 	                adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		 	                adsContainer.addView(adView,adParams);
@@ -197,12 +197,19 @@ public class ChickenRunAndroid extends AndroidApplication implements Ihandler{
 	    		});
 	    	}
 	    }
+	    @Override
+	    protected void onDestroy(){
+	    	if (adView != null) adView.destroy();
+	    	super.onDestroy();
+	    }
 	    public void displayInterstitial(){
 	    	
 	    	// show() is only called once the ad has loaded. Until then a show request displays no
 	    	// interstitial.
 	    	if (interstitial.isLoaded()){
 	    		interstitial.show();
+	    		// A shown interstitial can't be shown again, so the next one is loaded.
+	    		interstitial.loadAd(new AdRequest.Builder().build());
 	    	}
 	    }
 }

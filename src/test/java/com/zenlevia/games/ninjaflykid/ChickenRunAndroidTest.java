@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +63,14 @@ public class ChickenRunAndroidTest {
 
     @Test
     public void showAndHideAds() {
+        activity.sendMessage(2);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("show YOUR_ADMOB_INTERSTITIAL_ID", lastLog("InterstitialAd"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.sendMessage(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, layout.getChildCount());
         assertTrue(((ViewGroup) layout.getChildAt(1)).getChildAt(0) instanceof AdView);
-        assertEquals("show YOUR_ADMOB_INTERSTITIAL_ID", lastLog("InterstitialAd"));
 
         activity.sendMessage(1);
         shadowOf(Looper.getMainLooper()).idle();
