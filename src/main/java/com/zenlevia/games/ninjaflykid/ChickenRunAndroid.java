@@ -177,9 +177,6 @@ public class ChickenRunAndroid extends AndroidApplication implements Ihandler{
 	    				// the first time.
 	    				if (adView.getParent() == null){
 	    					Gdx.app.log("ChickenRunAndroid", "ad showed");
-	    					RelativeLayout.LayoutParams adsContainerParams = new RelativeLayout.LayoutParams(
-	    	                        RelativeLayout.LayoutParams.MATCH_PARENT,
-	    	                        RelativeLayout.LayoutParams.WRAP_CONTENT);
 		 	                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		 	                adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		 	                adsContainer.addView(adView,adParams);
