@@ -26,9 +26,9 @@ import com.google.android.gms.ads.InterstitialAd;
 public class ChickenRunAndroid extends AndroidApplication implements Ihandler{
 	private AdView adView;
     private InterstitialAd interstitial;
-    private RelativeLayout.LayoutParams adscontainerParams;
+    private RelativeLayout.LayoutParams adsContainerParams;
     private final String admobId = "YOUR_ADMOB_BANNER_ID"; 
-    private final String admobInt = "YOUR_ADMOB_INTERSTITIAL_ID";
+    private final String admobInterstitialId = "YOUR_ADMOB_INTERSTITIAL_ID";
     private final String trackingId = "YOUR_ANALYTICS_TRACKING_ID";
     private Tracker tracker;
 	private RelativeLayout layout, adsContainer;
@@ -123,7 +123,7 @@ public class ChickenRunAndroid extends AndroidApplication implements Ihandler{
 	    private void showBanner(){
 	    	// Showing the banner also shows the interstitial, if one has finished loading.
 	    	// A second show request without a hide between them finds the container already shown.
-	    	if (adsContainer.getParent() == null) layout.addView(adsContainer, adscontainerParams);
+	    	if (adsContainer.getParent() == null) layout.addView(adsContainer, adsContainerParams);
 	    	
 	    	displayInterstitial();
 	    	
@@ -152,7 +152,7 @@ public class ChickenRunAndroid extends AndroidApplication implements Ihandler{
 	    
 	    private void setupAdmob(){
 	    	if (admobId != ""){
-	    		adscontainerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+	    		adsContainerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 	             
 	             adsContainer = new RelativeLayout(this);
 	        	
@@ -161,7 +161,7 @@ public class ChickenRunAndroid extends AndroidApplication implements Ihandler{
 	            adView.setAdUnitId(admobId);
 	    		
 	            interstitial = new InterstitialAd(this);
-	            interstitial.setAdUnitId(admobInt);
+	            interstitial.setAdUnitId(admobInterstitialId);
 	        
 	        	AdRequest adRequest = new AdRequest.Builder().build();
 	    		interstitial.loadAd(adRequest);
